@@ -1,0 +1,62 @@
+package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
+
+import android.content.Context;
+import android.support.v7.widget.ep;
+import android.support.v7.widget.ft;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.c.a.b.f_2;
+import com.melbelia.photoframeditor.birthdayphotoframe.SplashActivity;
+import com.photoframeandeditor.girlfriendphotoeditor.R;
+
+import java.util.ArrayList;
+
+/**
+ * Grid for AdScreen. The item count comes from the list passed in, but names and icons are read by
+ * the same position from SplashActivity lists, so those lists must be at least as long.
+ */
+public final class AdScreenAdapter extends ep {
+    final AdScreen screen;
+    ArrayList items = new ArrayList();
+    private Context context;
+
+    @Override
+    public final ft a(ViewGroup viewGroup) {
+        // Inflated without a parent; the holder sets the card and icon sizes itself.
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gridview_item_ads, null);
+
+        AdScreenViewHolder viewHolder = new AdScreenViewHolder(this.screen, v);
+        return viewHolder;
+
+    }
+
+    @Override
+    public final void a(ft holder, int position) {
+        AdScreenViewHolder itemHolder = (AdScreenViewHolder) holder;
+        itemHolder.appNameView.setText((CharSequence) SplashActivity.adAppNames.get(position));
+
+        f_2 mImgThumbAdapater = f_2.a();
+
+        // The icon name is appended directly to the base URL with no separator in between.
+        String imgurl = SplashActivity.adIconBaseUrl
+                + SplashActivity.adIconNames.get(position);
+        mImgThumbAdapater.a(imgurl, itemHolder.imageView,
+                SplashActivity.adImageOptions, new AdScreenImageListener(this));
+    }
+
+    //Constructor
+    public AdScreenAdapter(AdScreen paramAdScreen, Context context, ArrayList list) {
+        this.screen = paramAdScreen;
+        this.context = context;
+        // The given list replaces the empty default, and a() reports its size.
+        this.items= list;
+    }
+
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,54 @@
+package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
+
+import android.content.Context;
+import android.support.v7.widget.ep;
+import android.support.v7.widget.ft;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.c.a.b.f_2;
+import com.melbelia.photoframeditor.birthdayphotoframe.SplashActivity;
+import com.photoframeandeditor.girlfriendphotoeditor.R;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of promoted apps; each cell takes its name, icon and link from SplashActivity's lists at
+ * the same position.
+ */
+final public class AdsGridAdapter extends ep{
+    final Setting setting;
+    ArrayList items = new ArrayList();
+    private Context context;
+
+    @Override
+    public final ft a(ViewGroup viewGroup) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gridview_item_ads, null);
+
+
+        return new AdsViewHolder(setting,inflate);
+    }
+
+    @Override
+    final public void a(ft viewHolder, int i) {
+        AdsViewHolder adsViewHolder = (AdsViewHolder) viewHolder;
+        adsViewHolder.title.setText(((String) SplashActivity.appNameList.get(i)));
+        // The icon URL is iconUrlPrefix joined with the appIconList entry at this position.
+        f_2.a().a(SplashActivity.iconUrlPrefix +((String) SplashActivity.appIconList.get(i)), adsViewHolder.image, SplashActivity.imageOptions, new AdsImageLoadListener(this));
+    }
+
+    public AdsGridAdapter(Setting setting, Context context, ArrayList arrayList) {
+        this.setting=setting;
+        this.context = context;
+        this.items = arrayList;
+    }
+
+    @Override
+    final public int a() {
+        // The count follows the constructor's list, so every position must also exist in
+        // SplashActivity's name, icon and link lists.
+        return this.items.size();
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
+
+import android.content.DialogInterface;
+
+/**
+ * Grant button of the first permission dialog; it closes the dialog, then asks for
+ * WRITE_EXTERNAL_STORAGE again.
+ */
+final  class GrantPermissionListener implements DialogInterface.OnClickListener {
+    final WallpaperPermissionListener permissionListener;
+
+    GrantPermissionListener(WallpaperPermissionListener permissionListener) {
+        this.permissionListener=permissionListener;
+    }
+    @Override
+    final public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+        android.support.v4.a.a_2.a(permissionListener.activity,new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE"});
+    }
+}

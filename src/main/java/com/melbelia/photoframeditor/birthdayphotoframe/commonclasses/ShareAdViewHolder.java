@@ -1,0 +1,50 @@
+package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
+
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.ft;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melbelia.photoframeditor.birthdayphotoframe.SplashActivity;
+import com.photoframeandeditor.girlfriendphotoeditor.R;
+
+/**
+ * Grid cell for ShareActivitySingle. AdManager.screenWidth must already be set when a holder is
+ * created, or every size comes out as 0.
+ */
+public final class ShareAdViewHolder extends ft implements View.OnClickListener {
+    final ShareActivitySingle activity;
+    ImageView imageView;
+    TextView appNameView;
+    CardView cardView;
+
+    public ShareAdViewHolder(ShareActivitySingle paramShareActivitySingle, View view) {
+        super(view);
+        this.activity = paramShareActivitySingle;
+
+        view.setOnClickListener(this);
+        imageView  = (ImageView) view.findViewById(R.id.android_gridview_image_ads);
+        appNameView = (TextView) view.findViewById(R.id.appname_gridview_ads);
+
+        cardView = (CardView) view.findViewById(R.id.card_view_ads_item);
+
+        FrameLayout.LayoutParams cardLP = (FrameLayout.LayoutParams) cardView.getLayoutParams();
+        // For example, a screenWidth of 1080 gives a 308 x 322 card and a 180 x 180 icon.
+        cardLP.width = (int) (AdManager.screenWidth / 3.5);
+        cardLP.height = (int) (AdManager.screenWidth / 3.35);
+
+        LinearLayout.LayoutParams imgViewLP = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+        imgViewLP.width = AdManager.screenWidth / 6;
+        imgViewLP.height = AdManager.screenWidth / 6;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // adAppLinks is indexed by pos, so it must stay aligned with adAppNames and adIconNames.
+        int pos = d();
+        ShareActivitySingle.openUrl(this.activity, (String) SplashActivity.adAppLinks.get(pos));
+    }
+}

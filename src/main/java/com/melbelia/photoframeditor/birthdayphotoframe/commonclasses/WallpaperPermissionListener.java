@@ -1,0 +1,80 @@
+package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.melbelia.photoframeditor.birthdayphotoframe.SplashActivity;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Yes button of the wallpaper prompt: gets storage permission first, then saves the image and sets
+ * it as wallpaper.
+ */
+final class WallpaperPermissionListener implements DialogInterface.OnClickListener {
+    final ShareActivitySingle activity;
+
+    WallpaperPermissionListener(ShareActivitySingle activity) {
+        this.activity = activity;
+    }
+    @Override
+    final public void onClick(DialogInterface dialogInterface, int i) {
+        // The non-zero branch only asks for storage access; only the else branch saves the file.
+        if (android.support.v4.a.a_2.a((Context) activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (android.support.v4.a.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                android.support.v7.app.q localq = new android.support.v7.app.q(activity);
+                localq.a("Need Storage Permission");
+                localq.b("This app needs storage permission.");
+                localq.a("Grant", new GrantPermissionListener(this));
+                localq.b("Cancel", new CancelPermissionListener(this));
+                localq.b();
+            } else if (SplashActivity.preferences.getBoolean("android.permission.WRITE_EXTERNAL_STORAGE", false)) {
+                android.support.v7.app.q localq = new android.support.v7.app.q(activity);
+                localq.a("Need Storage Permission");
+                localq.b("This app needs storage permission.");
+                localq.a("Grant", new OpenAppSettingsListener(this));
+                localq.b("Cancel", new CancelDialogListener(this));
+                localq.b();
+            }else {
+                android.support.v4.a.a_2.a(activity,new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE"});
+            }
+            // Remember that the permission has already been asked for once
+            SharedPreferences.Editor localEditor = SplashActivity.preferences.edit();
+            // This is set on every denied attempt, whichever branch ran, so later taps can reach
+            // the settings path.
+            localEditor.putBoolean("android.permission.WRITE_EXTERNAL_STORAGE", true);
+            localEditor.commit();
+        }
+            else {
+            // saveImageToSdCard runs first; the wallpaper is set only when the returned file
+            // exists.
+            File localFile = activity.saveImageToSdCard();
+            WallpaperManager.getInstance(activity.getApplicationContext());
+            try {
+                boolean exists = localFile.exists();
+                if (exists == true) {
+                    // The interstitial is requested before the bitmap is decoded and applied.
+                    AdManager.showInterstitialAd(activity.getApplicationContext());
+                    WallpaperManager localWallpaperManager2 = WallpaperManager.getInstance(activity.getApplicationContext());
+                    String photoPath = localFile.getAbsolutePath();
+                    Bitmap localBitmap = BitmapFactory.decodeFile(photoPath);
+                    localWallpaperManager2.setBitmap(localBitmap);
+                    int screenWidth = AdManager.screenWidth;
+                    int screenHeight = AdManager.screenHeight;
+                    // The desired dimensions are set after setBitmap, using the screen size held
+                    // by AdManager.
+                    localWallpaperManager2.suggestDesiredDimensions(screenWidth, screenHeight);
+                }
+            } catch (IOException localIOException) {
+                // A failed setBitmap is only logged; the user gets no message.
+                localIOException.printStackTrace();
+
+            }
+        }
+    }
+}
