@@ -23,6 +23,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
@@ -47,7 +49,9 @@ import com.melbelia.photoframeditor.birthdayphotoframe.model.SlideItem;
 import com.melbelia.photoframeditor.birthdayphotoframe.circleindicator.CirclePageIndicator;
 import com.melbelia.photoframeditor.birthdayphotoframe.commonclasses.AdManager;
 import com.melbelia.photoframeditor.birthdayphotoframe.commonclasses.AdScreen;
+import com.melbelia.photoframeditor.birthdayphotoframe.commonclasses.AdsGridAdapter;
 import com.melbelia.photoframeditor.birthdayphotoframe.commonclasses.AppConfigHolder;
+import com.melbelia.photoframeditor.birthdayphotoframe.commonclasses.Setting;
 import com.photoframeandeditor.girlfriendphotoeditor.R;
 
 import java.io.File;
@@ -68,14 +72,14 @@ import org.json.JSONObject;
  * Start screen that fetches the cross-promotion product list, shows banner and interstitial ads,
  * and routes to gallery pick, saved work, rating and sharing.
  */
-public class SplashActivity extends android.support.v7.app.r {
+public class SplashActivity extends android.support.v7.app.r implements Setting {
     public static boolean hundredAdFound = false;
     public static Handler handler;
     public static String imageBaseUrl = "http://ads.example/photographyadds/image/";
     public static String productsUrl = "http://ads.example/photographyadds/get_all_products.php";
     /**
-     * priorityAds, normalAds, bannerAds and featuredAds are only appended to in this file;
-     * loadAdGrid clears just the three name and url lists it rebuilds.
+     * parseProducts refills priorityAds, normalAds, bannerAds and featuredAds from empty lists;
+     * loadAdGrid clears and rebuilds the three name and url lists.
      */
     public static ArrayList productList = new ArrayList();
     public static boolean promoEnabled = false;
@@ -88,6 +92,7 @@ public class SplashActivity extends android.support.v7.app.r {
     public static ArrayList adUrls = new ArrayList();
     public static d_2 displayOptions;
     public static SharedPreferences sharedPreferences;
+    public static boolean settingsOpened = false;
     f_2 imageLoader;
     private Button footerButton;
     private ImageView galleryImage;
@@ -124,6 +129,10 @@ public class SplashActivity extends android.support.v7.app.r {
      */
     static void parseProducts(SplashActivity activity, String response) {
         LogUtil.log(">>json = " + response);
+        priorityAds.clear();
+        normalAds.clear();
+        bannerAds.clear();
+        featuredAds.clear();
         try {
             JSONObject json = new JSONObject(response);
             if (json.getInt("success") == 1) {
@@ -205,6 +214,7 @@ public class SplashActivity extends android.support.v7.app.r {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_chnges);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         this.footerButton = ((Button) findViewById(R.id.btnfooter));
         this.shareButton = ((ImageButton) findViewById(R.id.imgShare));
         this.rateButton = ((ImageButton) findViewById(R.id.imgRate));
@@ -286,8 +296,10 @@ public class SplashActivity extends android.support.v7.app.r {
         slideItemList.add(new SlideItem(""));
         slideItemList.add(new SlideItem(""));
         slideItemList.add(new SlideItem(""));
-        new FramePagerAdapter(this, slideItemList);
+        ViewPager pager = (ViewPager) findViewById(R.id.mainFragmentViewPager);
+        pager.setAdapter(new FramePagerAdapter(this, slideItemList));
         CirclePageIndicator localCirclePageIndicator = (CirclePageIndicator) findViewById(R.id.mainFragmentViewPagerBullets);
+        localCirclePageIndicator.setViewPager(pager);
         // Unit 1 is dp, so the radius is 6 dp in pixels: 12 px at a density of 2.0.
         localCirclePageIndicator.setRadius(Math.round(TypedValue.applyDimension(1, 6.0F, getResources().getDisplayMetrics())));
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
@@ -385,6 +397,7 @@ public class SplashActivity extends android.support.v7.app.r {
                         String path = Environment.getExternalStorageDirectory() + File.separator + "Phoenix" + File.separator
                                 + "default";
                         file.delete();
+                        new File(path).mkdirs();
                         File mypath = new File(path, System.currentTimeMillis() + ".jpg");
                         try {
                             OutputStream fos = new FileOutputStream(mypath);
@@ -553,11 +566,22 @@ public class SplashActivity extends android.support.v7.app.r {
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(adGridLayoutManager);
             recyclerView.setNestedScrollingEnabled(false);
-            AdGridAdapter adapter = new AdGridAdapter(this, this, adNames);
+            AdsGridAdapter adapter = new AdsGridAdapter(this, this, adNames);
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void openAppLink(String url) {
+        openUrl(this, url);
+    }
+
+    /**
+     * Opens this app's page in the store.
+     */
+    static void openStorePage(SplashActivity activity) {
+        openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
     }
 
     /**

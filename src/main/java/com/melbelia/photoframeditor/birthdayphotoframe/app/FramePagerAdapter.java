@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.b.a.f_2;
 import com.photoframeandeditor.girlfriendphotoeditor.R;
-import com.melbelia.photoframeditor.birthdayphotoframe.c.SlideItem;
+import com.melbelia.photoframeditor.birthdayphotoframe.model.SlideItem;
 
 import java.util.ArrayList;
 

@@ -22,6 +22,8 @@ public class PhotoEditorApplication  extends Application {
 		// before onCreate has run.
 		sharedPreferences = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		preferencesEditor = sharedPreferences.edit(); 
+		// Each start of the app is counted; the rate prompt stops after 20.
+		preferencesEditor.putInt("counter", getCounter() + 1).commit();
 	
 		
 		

@@ -21,7 +21,7 @@ import com.melbelia.photoframeditor.birthdayphotoframe.SplashActivity;
 import com.photoframeandeditor.girlfriendphotoeditor.R;
 
 /**
- * Full-screen grid built from SplashActivity.adIconNames, with yes and no buttons. Back has to be
+ * Full-screen grid built from SplashActivity.adNames, with yes and no buttons. Back has to be
  * pressed twice within 2 seconds to leave.
  */
 public class AdScreen extends Activity implements View.OnClickListener {
@@ -54,14 +54,14 @@ public class AdScreen extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Does nothing when SplashActivity.actionHandler is null; finish() runs only after the message
+	 * Does nothing when SplashActivity.handler is null; finish() runs only after the message
 	 * has been sent.
 	 */
 	private void notifySplashAndFinish() {
-		if (SplashActivity.actionHandler != null) {
+		if (SplashActivity.handler != null) {
 			Message actionMessage = new Message();
 			actionMessage.what = 111;
-			SplashActivity.actionHandler.sendMessage(actionMessage);
+			SplashActivity.handler.sendMessage(actionMessage);
 			finish();
 		}
 	}
@@ -98,7 +98,7 @@ public class AdScreen extends Activity implements View.OnClickListener {
 			rView.setHasFixedSize(true);
 			rView.setLayoutManager(lLayout);
 			AdScreenAdapter rcAdapter = new AdScreenAdapter(this, this,
-					SplashActivity.adIconNames);
+					SplashActivity.adNames);
 			rView.setAdapter(rcAdapter);
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -35,15 +35,15 @@ public final class AdScreenAdapter extends ep {
     @Override
     public final void a(ft holder, int position) {
         AdScreenViewHolder itemHolder = (AdScreenViewHolder) holder;
-        itemHolder.appNameView.setText((CharSequence) SplashActivity.adAppNames.get(position));
+        itemHolder.appNameView.setText((CharSequence) SplashActivity.appNames.get(position));
 
         f_2 mImgThumbAdapater = f_2.a();
 
         // The icon name is appended directly to the base URL with no separator in between.
-        String imgurl = SplashActivity.adIconBaseUrl
-                + SplashActivity.adIconNames.get(position);
+        String imgurl = SplashActivity.imageBaseUrl
+                + SplashActivity.adNames.get(position);
         mImgThumbAdapater.a(imgurl, itemHolder.imageView,
-                SplashActivity.adImageOptions, new AdScreenImageListener(this));
+                SplashActivity.displayOptions, new AdScreenImageListener(this));
     }
 
     //Constructor

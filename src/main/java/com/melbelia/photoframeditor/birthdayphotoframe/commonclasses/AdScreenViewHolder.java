@@ -43,8 +43,8 @@ public final class AdScreenViewHolder extends ft implements View.OnClickListener
 
     @Override
     public final void onClick(View paramView) {
-        // adAppLinks is indexed by pos, so it must stay aligned with the name and icon lists.
+        // adUrls is indexed by pos, so it must stay aligned with the name and icon lists.
         int pos = d();
-        AdScreen.openUrl(this.screen, (String) SplashActivity.adAppLinks.get(pos));
+        AdScreen.openUrl(this.screen, (String) SplashActivity.adUrls.get(pos));
     }
 }

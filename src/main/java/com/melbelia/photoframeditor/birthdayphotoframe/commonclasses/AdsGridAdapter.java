@@ -33,9 +33,9 @@ final public class AdsGridAdapter extends ep{
     @Override
     final public void a(ft viewHolder, int i) {
         AdsViewHolder adsViewHolder = (AdsViewHolder) viewHolder;
-        adsViewHolder.title.setText(((String) SplashActivity.appNameList.get(i)));
-        // The icon URL is iconUrlPrefix joined with the appIconList entry at this position.
-        f_2.a().a(SplashActivity.iconUrlPrefix +((String) SplashActivity.appIconList.get(i)), adsViewHolder.image, SplashActivity.imageOptions, new AdsImageLoadListener(this));
+        adsViewHolder.title.setText(((String) SplashActivity.appNames.get(i)));
+        // The icon URL is imageBaseUrl joined with the adNames entry at this position.
+        f_2.a().a(SplashActivity.imageBaseUrl +((String) SplashActivity.adNames.get(i)), adsViewHolder.image, SplashActivity.displayOptions, new AdsImageLoadListener(this));
     }
 
     public AdsGridAdapter(Setting setting, Context context, ArrayList arrayList) {

@@ -43,9 +43,9 @@ final public class AdsViewHolder extends ft implements
 
     @Override
     final public void onClick(View view) {
-        // This index picks the entry in appLinkList.
+        // This index picks the entry in adUrls.
         int i = d();
-        setting.openAppLink((String) SplashActivity.appLinkList.get(i));
+        setting.openAppLink((String) SplashActivity.adUrls.get(i));
 
 
     }

@@ -16,8 +16,8 @@ final class OpenUrlListener implements View.OnClickListener {
     }
     @Override
     final public void onClick(View view) {
-        // At least one adDataList entry with a non-null url is required; otherwise this click
+        // At least one priorityAds entry with a non-null url is required; otherwise this click
         // throws.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((HashMap) SplashActivity.adDataList.get(0)).get("url").toString())));
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((HashMap) SplashActivity.priorityAds.get(0)).get("url").toString())));
     }
 }

@@ -53,6 +53,8 @@ public class ShareActivitySingle extends Activity
 
     ImageView sharedImageView;
 
+    View adLayout;
+
     String selectedPhotoPath;
 
     Toolbar tl;
@@ -144,7 +146,7 @@ public class ShareActivitySingle extends Activity
                 // layout.
                 rView.setNestedScrollingEnabled(false);
                 rView.setLayoutManager(lLayout);
-                ShareAdapter rcAdapter = new ShareAdapter(this, this, SplashActivity.adIconNames);
+                ShareAdapter rcAdapter = new ShareAdapter(this, this, SplashActivity.adNames);
                 rView.setAdapter(rcAdapter);
             }
             catch (Exception ex)
@@ -157,6 +159,7 @@ public class ShareActivitySingle extends Activity
         backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         facebookButton = (ImageView) findViewById(R.id.facebook);
         loadingAdView = (ImageView) findViewById(R.id.loadingadd);
+        adLayout = findViewById(R.id.adLayout);
         instagramButton = (ImageView) findViewById(R.id.instagram);
         whatsappButton = (ImageView) findViewById(R.id.whatsapp);
         moreButton = (ImageView) findViewById(R.id.more);
@@ -184,11 +187,11 @@ public class ShareActivitySingle extends Activity
         // The top image is requested only when there are more than six entries, and it uses the
         // "name" field of entry 0. Its click listener is set only in that case, but the pulsing
         // animation below always starts.
-        if (SplashActivity.adAppList != null && SplashActivity.adAppList.size() > 6)
+        if (SplashActivity.priorityAds != null && SplashActivity.priorityAds.size() > 6)
         {
             try {
                 f_2 mImageLoader = f_2.a();
-                mImageLoader.a(SplashActivity.adIconBaseUrl + ((String) ((HashMap) SplashActivity.adAppList.get(0)).get("name")).toString(), loadingAdView, SplashActivity.adImageOptions, new ImageLoadProgressListener(this));
+                mImageLoader.a(SplashActivity.imageBaseUrl + ((String) ((HashMap) SplashActivity.priorityAds.get(0)).get("name")).toString(), loadingAdView, SplashActivity.displayOptions, new ImageLoadProgressListener(this));
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -43,8 +43,8 @@ public final class ShareAdViewHolder extends ft implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        // adAppLinks is indexed by pos, so it must stay aligned with adAppNames and adIconNames.
+        // adUrls is indexed by pos, so it must stay aligned with appNames and adNames.
         int pos = d();
-        ShareActivitySingle.openUrl(this.activity, (String) SplashActivity.adAppLinks.get(pos));
+        ShareActivitySingle.openUrl(this.activity, (String) SplashActivity.adUrls.get(pos));
     }
 }

@@ -37,15 +37,15 @@ public final class ShareAdapter extends ep {
     @Override
     public final void a(ft holder, int position) {
         ShareAdViewHolder itemHolder = (ShareAdViewHolder) holder;
-        itemHolder.appNameView.setText((CharSequence) SplashActivity.adAppNames.get(position));
+        itemHolder.appNameView.setText((CharSequence) SplashActivity.appNames.get(position));
 
         f_2 mImgThumbAdapater = f_2.a();
 
         // The icon name is appended directly to the base URL with no separator in between.
-        String imgurl = SplashActivity.adIconBaseUrl
-                + SplashActivity.adIconNames.get(position);
+        String imgurl = SplashActivity.imageBaseUrl
+                + SplashActivity.adNames.get(position);
         mImgThumbAdapater.a(imgurl, itemHolder.imageView,
-                SplashActivity.adImageOptions, new ShareAdapterImageListener(this));
+                SplashActivity.displayOptions, new ShareAdapterImageListener(this));
     }
 
     //Constructor

@@ -14,6 +14,6 @@ final class ShareFileListener implements View.OnClickListener {
     @Override
     final public void onClick(View view) {
         Uri parse = Uri.fromFile(new File(this.activity.selectedPhotoPath));
-        this.activity.shareFile("image/*", parse);
+        ShareActivitySingle.shareOnInstagram(this.activity, "image/*", parse);
     }
 }

@@ -19,6 +19,6 @@ final class ShareImageListener implements
     final public void onClick(View view) {
         Uri parse = Uri.fromFile(new File(this.activity.selectedPhotoPath));
         new StringBuilder("Made with #").append(activity.getResources().getString(R.string.app_name)).append(" android app");
-        activity.shareImage("image/*", parse);
+        ShareActivitySingle.shareOnFacebook(activity, "image/*", parse);
     }
 }

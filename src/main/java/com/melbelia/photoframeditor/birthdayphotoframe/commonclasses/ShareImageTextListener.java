@@ -15,6 +15,6 @@ final class  ShareImageTextListener implements View.OnClickListener {
     final public void onClick(View view) {
         Uri parse = Uri.fromFile(new File(this.activity.selectedPhotoPath));
         String str = "";
-        this.activity.shareImageWithText("image/*", parse, str);
+        ShareActivitySingle.shareOnWhatsapp(this.activity, "image/*", parse, str);
     }
 }

@@ -33,7 +33,7 @@ final class WallpaperPermissionListener implements DialogInterface.OnClickListen
                 localq.a("Grant", new GrantPermissionListener(this));
                 localq.b("Cancel", new CancelPermissionListener(this));
                 localq.b();
-            } else if (SplashActivity.preferences.getBoolean("android.permission.WRITE_EXTERNAL_STORAGE", false)) {
+            } else if (SplashActivity.sharedPreferences.getBoolean("android.permission.WRITE_EXTERNAL_STORAGE", false)) {
                 android.support.v7.app.q localq = new android.support.v7.app.q(activity);
                 localq.a("Need Storage Permission");
                 localq.b("This app needs storage permission.");
@@ -44,7 +44,7 @@ final class WallpaperPermissionListener implements DialogInterface.OnClickListen
                 android.support.v4.a.a_2.a(activity,new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE"});
             }
             // Remember that the permission has already been asked for once
-            SharedPreferences.Editor localEditor = SplashActivity.preferences.edit();
+            SharedPreferences.Editor localEditor = SplashActivity.sharedPreferences.edit();
             // This is set on every denied attempt, whichever branch ran, so later taps can reach
             // the settings path.
             localEditor.putBoolean("android.permission.WRITE_EXTERNAL_STORAGE", true);
