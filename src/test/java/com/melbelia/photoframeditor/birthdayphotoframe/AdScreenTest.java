@@ -33,7 +33,7 @@ public class AdScreenTest {
     public void openFromSplashBack() throws Exception {
         feed = FeedServer.start();
         splash = AppFlow.splash();
-        AppFlow.awaitProducts();
+        AppFlow.awaitProducts(splash);
         splash.onBackPressed();
         adScreen = AppFlow.follow(splash, AdScreen.class);
     }

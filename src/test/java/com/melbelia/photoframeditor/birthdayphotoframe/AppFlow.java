@@ -34,8 +34,8 @@ final class AppFlow {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    static void awaitProducts() throws InterruptedException {
-        for (int i = 0; i < 100 && SplashActivity.adNames.isEmpty(); i++) {
+    static void awaitProducts(SplashActivity splash) throws InterruptedException {
+        for (int i = 0; i < 100 && splash.products == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

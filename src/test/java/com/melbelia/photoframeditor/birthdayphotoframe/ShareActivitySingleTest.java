@@ -52,7 +52,7 @@ public class ShareActivitySingleTest {
     public void openSplash() throws Exception {
         feed = FeedServer.start();
         splash = AppFlow.splash();
-        AppFlow.awaitProducts();
+        AppFlow.awaitProducts(splash);
         photo = AppFlow.photo("edited.png", 60, 60, Color.GREEN);
     }
 

@@ -27,14 +27,17 @@ import android.widget.TextView;
 
 import com.melbelia.photoframeditor.birthdayphotoframe.commonclasses.AdManager;
 import com.melbelia.photoframeditor.birthdayphotoframe.commonclasses.AdScreen;
+import com.melbelia.photoframeditor.birthdayphotoframe.commonclasses.ShareActivitySingle;
 import com.photoframeandeditor.girlfriendphotoeditor.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -100,7 +103,7 @@ public class SplashActivityTest {
     @Test
     public void productListFillsTheGridAndACellOpensItsLink() throws Exception {
         SplashActivity splash = AppFlow.splash();
-        AppFlow.awaitProducts();
+        AppFlow.awaitProducts(splash);
         // icontype 1 only, featured uids 1, 2, 3 in front as 3, 2, 1, this app itself left out
         assertEquals(Arrays.asList("Photo Blender", "Selfie Camera", "Collage Maker"), SplashActivity.appNames.subList(0, 3));
         assertEquals(9, SplashActivity.appNames.size());
@@ -119,7 +122,7 @@ public class SplashActivityTest {
     @Test
     public void parseProductsStartsFromEmptyListsAndLeavesOutInstalledApps() throws Exception {
         SplashActivity splash = AppFlow.splash();
-        AppFlow.awaitProducts();
+        AppFlow.awaitProducts(splash);
         PackageInfo installed = new PackageInfo();
         installed.packageName = "com.example.neoneffects";
         shadowOf(splash.getPackageManager()).installPackage(installed);
@@ -171,9 +174,14 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void rateDialogAfterAShareEnablesSubmitOnAStar() {
-        AdManager.sharingActive = 1;
-        SplashActivity splash = AppFlow.splash();
+    public void rateDialogAfterAShareEnablesSubmitOnAStar() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        assertNull(ShadowDialog.getLatestDialog());
+        Intent share = new Intent(splash, ShareActivitySingle.class)
+                .putExtra("SELECTED_PHOTO", AppFlow.photo("shared.png", 10, 10, Color.RED).getPath());
+        Robolectric.buildActivity(ShareActivitySingle.class, share).setup();
+        controller.pause().resume();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(0, AdManager.sharingActive);
