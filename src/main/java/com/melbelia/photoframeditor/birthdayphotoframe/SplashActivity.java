@@ -357,8 +357,12 @@ public class SplashActivity extends android.support.v7.app.r implements Setting 
                         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String imgDecodableString = cursor.getString(columnIndex);
-                        cursor.close();
+                        String imgDecodableString;
+                        try {
+                            imgDecodableString = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                         BitmapFactory.decodeFile(imgDecodableString);
                         LogUtil.log("Path is>>>>>-----" + imgDecodableString);
                         // The bitmap reaches CropActivity through the static holder, not through
@@ -375,11 +379,11 @@ public class SplashActivity extends android.support.v7.app.r implements Setting 
                 break;
             case 11:
                 if (requestCode == 11) {
-                    // If no temp.jpg is found, file remains the storage root itself, and the
-                    // decode below ends in the catch.
+                    // If no temp.jpg is found, or the storage root cannot be listed, file remains
+                    // the storage root itself, and the decode below ends in the catch.
                     File file = new File(Environment.getExternalStorageDirectory().toString());
                     File[] listFile = file.listFiles();
-                    int len = listFile.length;
+                    int len = listFile == null ? 0 : listFile.length;
                     for (int i = 0; i < len; i++) {
                         if (listFile[i].getName().equals("temp.jpg")) {
                             file = listFile[i];
@@ -585,8 +589,8 @@ public class SplashActivity extends android.support.v7.app.r implements Setting 
     }
 
     /**
-     * If no activity accepts the flagged intent, a plain VIEW intent is tried once. A failure on
-     * that retry is not caught.
+     * If no activity accepts the flagged intent, a plain VIEW intent is tried once; when that fails
+     * too, nothing opens.
      */
     static void openUrl(SplashActivity activity, String url) {
         Uri uri = Uri.parse(url);
@@ -596,7 +600,11 @@ public class SplashActivity extends android.support.v7.app.r implements Setting 
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // Retry without the extra flags
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            } catch (ActivityNotFoundException retryFailed) {
+                retryFailed.printStackTrace();
+            }
         }
     }
 }

@@ -243,5 +243,9 @@ public class SplashActivityTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg"));
         assertNotNull(android.graphics.BitmapFactory.decodeFile(saved[0].getPath()));
+        // storage that cannot be listed: the result is dropped, the screen stays
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(temp.toPath().resolve("unlisted"));
+        shadowOf(splash).callOnActivityResult(11, -1, null);
+        assertFalse(splash.isFinishing());
     }
 }

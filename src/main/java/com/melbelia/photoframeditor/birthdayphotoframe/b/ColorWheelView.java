@@ -230,6 +230,8 @@ public final class ColorWheelView extends View {
 		rotationMatrix = new Matrix();
 		rotationMatrix.preRotate(270, cx, cy);
 
+		huePathOuter.reset();
+		satValPath.reset();
 		huePathOuter.arcTo(outerRect, 270, -180);
 		huePathOuter.arcTo(innerRect, 90, 180);
 		satValPath.arcTo(outerRect, 270, 180);

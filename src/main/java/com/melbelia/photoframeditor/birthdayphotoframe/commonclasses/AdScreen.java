@@ -119,7 +119,8 @@ public class AdScreen extends Activity implements View.OnClickListener {
 
 	}
 
-	// Opens the link; if no activity accepts the flagged intent, retries with a plain one
+	// Opens the link; if no activity accepts the flagged intent, retries with a plain one, and
+	// when that fails too, nothing opens
 	static void openUrl(AdScreen screen, String link) {
 		Uri uri = Uri.parse(link);
 		Intent localIntent = new Intent("android.intent.action.VIEW", uri);
@@ -127,7 +128,11 @@ public class AdScreen extends Activity implements View.OnClickListener {
 		try {
 			screen.startActivity(localIntent);
 		} catch (ActivityNotFoundException anfe) {
-			screen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+			try {
+				screen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+			} catch (ActivityNotFoundException retryFailed) {
+				retryFailed.printStackTrace();
+			}
 		}
 	}
 

@@ -230,20 +230,22 @@ public class ShareActivitySingle extends Activity
         // The name comes from the current millisecond, so a time of 12345 gives image12345.png.
         String fname = "image"+ c.getTimeInMillis() +".png";
         File file = new File (myDir, fname);
-        MediaScannerConnection.scanFile(this, new String[]{file.getPath()},null, new MediaScanListener(this));
-        Toast.makeText(this, "Image Saved to SD Card", Toast.LENGTH_SHORT).show();
 
-        // A write failure is only printed, and the File is returned either way.
+        // The file is scanned and reported as saved only once written; a write failure deletes it,
+        // so the File returned does not exist.
         try
         {
             OutputStream out = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
+            MediaScannerConnection.scanFile(this, new String[]{file.getPath()},null, new MediaScanListener(this));
+            Toast.makeText(this, "Image Saved to SD Card", Toast.LENGTH_SHORT).show();
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            file.delete();
         }
 
         return file;
@@ -301,7 +303,8 @@ public class ShareActivitySingle extends Activity
                 }
 
                 catch (IOException e) {
-
+                    e.printStackTrace();
+                    Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
                 } finally {
                     // Closes whichever of the two streams were actually opened.
                     try {
@@ -333,7 +336,8 @@ public class ShareActivitySingle extends Activity
         return super.onOptionsItemSelected(item);
     }
 
-    // Opens the link; if no activity accepts the flagged intent, retries with a plain one
+    // Opens the link; if no activity accepts the flagged intent, retries with a plain one, and
+    // when that fails too, nothing opens
     static void openUrl(ShareActivitySingle activity, String link)
     {
         Uri uri = Uri.parse(link);
@@ -342,7 +346,11 @@ public class ShareActivitySingle extends Activity
         try {
             activity.startActivity(localIntent);
         } catch (ActivityNotFoundException anfe) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+            } catch (ActivityNotFoundException retryFailed) {
+                retryFailed.printStackTrace();
+            }
         }
     }
 

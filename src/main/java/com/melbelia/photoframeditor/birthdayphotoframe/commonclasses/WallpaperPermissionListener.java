@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.widget.Toast;
 
 import com.melbelia.photoframeditor.birthdayphotoframe.SplashActivity;
 
@@ -71,8 +72,8 @@ final class WallpaperPermissionListener implements DialogInterface.OnClickListen
                     localWallpaperManager2.suggestDesiredDimensions(screenWidth, screenHeight);
                 }
             } catch (IOException localIOException) {
-                // A failed setBitmap is only logged; the user gets no message.
                 localIOException.printStackTrace();
+                Toast.makeText(activity, "Wallpaper not set", Toast.LENGTH_SHORT).show();
 
             }
         }
