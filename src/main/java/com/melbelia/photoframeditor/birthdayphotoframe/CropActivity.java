@@ -1,6 +1,7 @@
 package com.melbelia.photoframeditor.birthdayphotoframe;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
 import com.photoframeandeditor.girlfriendphotoeditor.R;
@@ -8,7 +9,7 @@ import com.photoframeandeditor.girlfriendphotoeditor.R;
 /**
  * Shows the picked photo; done crops it to the largest centred square and opens the editor.
  */
-public class CropActivity extends android.support.v7.app.r {
+public class CropActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);

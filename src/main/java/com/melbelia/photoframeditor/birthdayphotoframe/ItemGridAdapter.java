@@ -2,8 +2,7 @@ package com.melbelia.photoframeditor.birthdayphotoframe;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.ep;
-import android.support.v7.widget.ft;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,7 @@ import com.photoframeandeditor.girlfriendphotoeditor.R;
  * The editor's grid: type 2 lists the overlays, type 3 the stickers. Cell i shows drawable
  * overlay(i+1) or sticker(i+1); the cell at currentSelection is marked.
  */
-final class ItemGridAdapter extends ep {
+final class ItemGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final MainActivity activity;
     private final Context context;
     private final int count;
@@ -31,13 +30,13 @@ final class ItemGridAdapter extends ep {
     }
 
     @Override
-    public final ft a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_grid, viewGroup, false);
         return new ItemViewHolder(this, view);
     }
 
     @Override
-    public final void a(ft viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageView image = ((ItemViewHolder) viewHolder).image;
         image.setImageResource(drawableAt(position));
         image.setBackgroundColor(position == activity.currentSelection
@@ -45,7 +44,7 @@ final class ItemGridAdapter extends ep {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return count;
     }
 

@@ -1,13 +1,13 @@
 package com.melbelia.photoframeditor.birthdayphotoframe;
 
-import android.support.v7.widget.ft;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 /**
  * One cell of the editor's grid; a tap chooses its overlay or sticker.
  */
-final class ItemViewHolder extends ft implements View.OnClickListener {
+final class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     final ItemGridAdapter adapter;
     final ImageView image;
 
@@ -19,6 +19,6 @@ final class ItemViewHolder extends ft implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        adapter.select(d());
+        adapter.select(getAdapterPosition());
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,7 +27,7 @@ import java.io.OutputStream;
  * The editor: the cropped photo with an overlay over it and stickers on top, the overlay and
  * sticker grids, and save, which hands the result to the share screen.
  */
-public class MainActivity extends android.support.v7.app.r {
+public class MainActivity extends AppCompatActivity {
     /** Interstitials shown since the splash screen last resumed. */
     static int sessionCounter = 0;
     com.google.android.gms.ads.i interstitialAd;

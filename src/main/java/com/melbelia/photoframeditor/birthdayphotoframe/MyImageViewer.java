@@ -3,6 +3,7 @@ package com.melbelia.photoframeditor.birthdayphotoframe;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -15,7 +16,7 @@ import java.util.Arrays;
  * Shows every image saved in the app's folder on external storage, where the share screen and the
  * editor save, oldest first.
  */
-public class MyImageViewer extends android.support.v7.app.r {
+public class MyImageViewer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_image_viewer);

@@ -25,6 +25,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
@@ -72,7 +73,7 @@ import org.json.JSONObject;
  * Start screen that fetches the cross-promotion product list, shows banner and interstitial ads,
  * and routes to gallery pick, saved work, rating and sharing.
  */
-public class SplashActivity extends android.support.v7.app.r implements Setting {
+public class SplashActivity extends AppCompatActivity implements Setting {
     public static boolean hundredAdFound = false;
     public static Handler handler;
     public static String imageBaseUrl = "http://ads.example/photographyadds/image/";

@@ -1,8 +1,8 @@
 package com.melbelia.photoframeditor.birthdayphotoframe.app;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.aa;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Every entry in items must be a SlideItem, or the cast when building a page fails.
  */
-public final class FramePagerAdapter extends aa {
+public final class FramePagerAdapter extends PagerAdapter {
 	private LayoutInflater inflater;
 	private ArrayList items;
 
@@ -28,7 +28,7 @@ public final class FramePagerAdapter extends aa {
 	}Context context ;
 
 	@Override
-	public Object a(final View view, final int position) {
+	public Object instantiateItem(final View view, final int position) {
 		final SlideItem item = (SlideItem) items.get(position);
 
 
@@ -47,18 +47,18 @@ public final class FramePagerAdapter extends aa {
 	}
 
 	@Override
-	public void a(View view, Object object) {
+	public void destroyItem(View view, int position, Object object) {
 		((ViewPager) view).removeView((View) object);
 	}
 
 	@Override
-	public boolean b(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		// True only for the exact view instance built for that page.
 		return view == (View) object;
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return items.size();
 	}
 }

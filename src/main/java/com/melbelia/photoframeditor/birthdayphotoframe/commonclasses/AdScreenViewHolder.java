@@ -1,7 +1,7 @@
 package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
 
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.ft;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.photoframeandeditor.girlfriendphotoeditor.R;
  * Grid cell for AdScreen. AdManager.screenWidth must already be set when a holder is created, or
  * every size comes out as 0.
  */
-public final class AdScreenViewHolder extends ft implements View.OnClickListener {
+public final class AdScreenViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     final AdScreen screen;
     ImageView imageView;
     TextView appNameView;
@@ -44,7 +44,7 @@ public final class AdScreenViewHolder extends ft implements View.OnClickListener
     @Override
     public final void onClick(View paramView) {
         // adUrls is indexed by pos, so it must stay aligned with the name and icon lists.
-        int pos = d();
+        int pos = getAdapterPosition();
         AdScreen.openUrl(this.screen, (String) SplashActivity.adUrls.get(pos));
     }
 }

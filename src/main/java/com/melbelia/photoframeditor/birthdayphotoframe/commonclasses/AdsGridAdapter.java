@@ -1,8 +1,7 @@
 package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
 
 import android.content.Context;
-import android.support.v7.widget.ep;
-import android.support.v7.widget.ft;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +16,13 @@ import java.util.ArrayList;
  * Grid of promoted apps; each cell takes its name, icon and link from SplashActivity's lists at
  * the same position.
  */
-final public class AdsGridAdapter extends ep{
+final public class AdsGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     final Setting setting;
     ArrayList items = new ArrayList();
     private Context context;
 
     @Override
-    public final ft a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gridview_item_ads, null);
 
 
@@ -31,7 +30,7 @@ final public class AdsGridAdapter extends ep{
     }
 
     @Override
-    final public void a(ft viewHolder, int i) {
+    final public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AdsViewHolder adsViewHolder = (AdsViewHolder) viewHolder;
         adsViewHolder.title.setText(((String) SplashActivity.appNames.get(i)));
         // The icon URL is imageBaseUrl joined with the adNames entry at this position.
@@ -45,7 +44,7 @@ final public class AdsGridAdapter extends ep{
     }
 
     @Override
-    final public int a() {
+    final public int getItemCount() {
         // The count follows the constructor's list, so every position must also exist in
         // SplashActivity's name, icon and link lists.
         return this.items.size();

@@ -1,7 +1,7 @@
 package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
 
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.ft;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import com.photoframeandeditor.girlfriendphotoeditor.R;
 /**
  * Holder for one promoted-app cell; a click anywhere on the cell opens that app's link.
  */
-final public class AdsViewHolder extends ft implements
+final public class AdsViewHolder extends RecyclerView.ViewHolder implements
         View.OnClickListener{
     final Setting setting;
     ImageView image;
@@ -44,7 +44,7 @@ final public class AdsViewHolder extends ft implements
     @Override
     final public void onClick(View view) {
         // This index picks the entry in adUrls.
-        int i = d();
+        int i = getAdapterPosition();
         setting.openAppLink((String) SplashActivity.adUrls.get(i));
 
 

@@ -1,6 +1,7 @@
 package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
 
 import android.content.DialogInterface;
+import android.support.v4.app.ActivityCompat;
 
 /**
  * Grant button of the first permission dialog; it closes the dialog, then asks for
@@ -15,6 +16,6 @@ final  class GrantPermissionListener implements DialogInterface.OnClickListener 
     @Override
     final public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.cancel();
-        android.support.v4.a.a_2.a(permissionListener.activity,new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE"});
+        ActivityCompat.requestPermissions(permissionListener.activity,new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
     }
 }

@@ -1,7 +1,7 @@
 package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
 
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.ft;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.photoframeandeditor.girlfriendphotoeditor.R;
  * Grid cell for ShareActivitySingle. AdManager.screenWidth must already be set when a holder is
  * created, or every size comes out as 0.
  */
-public final class ShareAdViewHolder extends ft implements View.OnClickListener {
+public final class ShareAdViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     final ShareActivitySingle activity;
     ImageView imageView;
     TextView appNameView;
@@ -44,7 +44,7 @@ public final class ShareAdViewHolder extends ft implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         // adUrls is indexed by pos, so it must stay aligned with appNames and adNames.
-        int pos = d();
+        int pos = getAdapterPosition();
         ShareActivitySingle.openUrl(this.activity, (String) SplashActivity.adUrls.get(pos));
     }
 }

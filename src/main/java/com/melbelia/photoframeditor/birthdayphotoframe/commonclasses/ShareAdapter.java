@@ -1,8 +1,7 @@
 package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
 
 import android.content.Context;
-import android.support.v7.widget.ep;
-import android.support.v7.widget.ft;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,13 +17,13 @@ import java.util.ArrayList;
  * are read by the same position from SplashActivity lists, so those lists must be at least as
  * long.
  */
-public final class ShareAdapter extends ep {
+public final class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final ShareActivitySingle activity;
     ArrayList items = new ArrayList();
     private Context context;
 
     @Override
-    public final ft a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated without a parent; the holder sets the card and icon sizes itself.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gridview_item_ads, null);
 
@@ -35,7 +34,7 @@ public final class ShareAdapter extends ep {
     }
 
     @Override
-    public final void a(ft holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShareAdViewHolder itemHolder = (ShareAdViewHolder) holder;
         itemHolder.appNameView.setText((CharSequence) SplashActivity.appNames.get(position));
 
@@ -52,13 +51,13 @@ public final class ShareAdapter extends ep {
     public ShareAdapter(ShareActivitySingle paramShareActivitySingle, Context context, ArrayList list) {
         this.activity = paramShareActivitySingle;
         this.context = context;
-        // The given list replaces the empty default, and a() reports its size.
+        // The given list replaces the empty default, and getItemCount() reports its size.
         this.items = list;
     }
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }

@@ -1,11 +1,14 @@
 package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
 
 import android.app.WallpaperManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
 import com.melbelia.photoframeditor.birthdayphotoframe.SplashActivity;
@@ -26,23 +29,23 @@ final class WallpaperPermissionListener implements DialogInterface.OnClickListen
     @Override
     final public void onClick(DialogInterface dialogInterface, int i) {
         // The non-zero branch only asks for storage access; only the else branch saves the file.
-        if (android.support.v4.a.a_2.a((Context) activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            if (android.support.v4.a.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                android.support.v7.app.q localq = new android.support.v7.app.q(activity);
-                localq.a("Need Storage Permission");
-                localq.b("This app needs storage permission.");
-                localq.a("Grant", new GrantPermissionListener(this));
-                localq.b("Cancel", new CancelPermissionListener(this));
-                localq.b();
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                dialogBuilder.setTitle("Need Storage Permission");
+                dialogBuilder.setMessage("This app needs storage permission.");
+                dialogBuilder.setPositiveButton("Grant", new GrantPermissionListener(this));
+                dialogBuilder.setNegativeButton("Cancel", new CancelPermissionListener(this));
+                dialogBuilder.show();
             } else if (SplashActivity.sharedPreferences.getBoolean("android.permission.WRITE_EXTERNAL_STORAGE", false)) {
-                android.support.v7.app.q localq = new android.support.v7.app.q(activity);
-                localq.a("Need Storage Permission");
-                localq.b("This app needs storage permission.");
-                localq.a("Grant", new OpenAppSettingsListener(this));
-                localq.b("Cancel", new CancelDialogListener(this));
-                localq.b();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                dialogBuilder.setTitle("Need Storage Permission");
+                dialogBuilder.setMessage("This app needs storage permission.");
+                dialogBuilder.setPositiveButton("Grant", new OpenAppSettingsListener(this));
+                dialogBuilder.setNegativeButton("Cancel", new CancelDialogListener(this));
+                dialogBuilder.show();
             }else {
-                android.support.v4.a.a_2.a(activity,new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE"});
+                ActivityCompat.requestPermissions(activity,new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             }
             // Remember that the permission has already been asked for once
             SharedPreferences.Editor localEditor = SplashActivity.sharedPreferences.edit();

@@ -1,5 +1,6 @@
 package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -15,11 +16,11 @@ final class WallpaperPromptListener implements View.OnClickListener {
     @Override
     final public void onClick(View view) {
         ShareActivitySingle localShareActivitySingle = this.activity;
-        android.support.v7.app.q localq = new android.support.v7.app.q(localShareActivitySingle);
-        localq.b("Do you want to set Image for Wallpaper.");
-        localq.a.o = true;
-        localq.a("Yes", new WallpaperPermissionListener(localShareActivitySingle));
-        localq.b("No", new CancelDialogListener2(localShareActivitySingle));
-        localq.a().show();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(localShareActivitySingle);
+        dialogBuilder.setMessage("Do you want to set Image for Wallpaper.");
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setPositiveButton("Yes", new WallpaperPermissionListener(localShareActivitySingle));
+        dialogBuilder.setNegativeButton("No", new CancelDialogListener2(localShareActivitySingle));
+        dialogBuilder.create().show();
     }
 }
