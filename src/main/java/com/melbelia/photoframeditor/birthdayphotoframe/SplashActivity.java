@@ -38,6 +38,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.c.a.a.a.b.b;
 import com.c.a.b.d_2;
 import com.c.a.b.e_2;
@@ -325,9 +328,9 @@ public class SplashActivity extends AppCompatActivity implements Setting {
         // This check is looser than the one above: any active network counts, even one that is not
         // connected.
         if (isNetworkAvailable()) {
-            com.a.a.a.n request = new com.a.a.a.n(productsUrl, new ProductsResponseListener(this),
-                    new ProductsErrorListener(this), (byte) 0);
-            com.a.a.a.o.a(this).a(request);
+            StringRequest request = new StringRequest(Request.Method.GET, productsUrl,
+                    new ProductsResponseListener(this), new ProductsErrorListener(this));
+            Volley.newRequestQueue(this).add(request);
         }
         AdManager.showInterstitialAd(this);
         // A new interstitial is created and loaded after the show call, replacing any earlier
