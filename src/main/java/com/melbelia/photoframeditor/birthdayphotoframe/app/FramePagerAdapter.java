@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.f_2;
+import com.bumptech.glide.Glide;
 import com.photoframeandeditor.girlfriendphotoeditor.R;
 import com.melbelia.photoframeditor.birthdayphotoframe.model.SlideItem;
 
@@ -37,8 +37,8 @@ public final class FramePagerAdapter extends PagerAdapter {
 		final ImageView imgView = (ImageView) itemView.findViewById(R.id.viewPagerItemImageView);
 		final TextView txtView = (TextView) itemView.findViewById(R.id.viewPagerItemTitleTextView);
 		txtView.setText(item.title);
-		f_2.b(context)
-		.a(Integer.valueOf(item.imgId)).a(imgView);
+		Glide.with(context)
+		.load(item.imgId).into(imgView);
 
 
 		((ViewPager) view).addView(itemView, 0);
