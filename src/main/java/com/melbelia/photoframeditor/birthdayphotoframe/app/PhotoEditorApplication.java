@@ -1,12 +1,14 @@
 package com.melbelia.photoframeditor.birthdayphotoframe.app;
 
-import a.a.a.a.f;
-
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+
+import com.crashlytics.android.Crashlytics;
+
+import io.fabric.sdk.android.Fabric;
 
 public class PhotoEditorApplication  extends Application {
 
@@ -29,7 +31,7 @@ public class PhotoEditorApplication  extends Application {
 		
 		instance = this;
 		super.onCreate();
-		f.a(this, new com.crashlytics.android.a_2());
+		Fabric.with(this, new Crashlytics());
 
 		appContext = getApplicationContext();
 

@@ -1,5 +1,5 @@
 package com.crashlytics.android;
 
 /** Stand-in for the Crashlytics kit handed to Fabric; it does nothing. */
-public final class a_2 {
+public final class Crashlytics {
 }
