@@ -1,10 +1,8 @@
 package com.melbelia.photoframeditor.birthdayphotoframe;
 
-import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -19,7 +17,6 @@ import android.graphics.drawable.LayerDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -41,11 +38,6 @@ import android.widget.RatingBar;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.c.a.a.a.b.b;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
 import com.google.android.gms.ads.AdView;
 import com.melbelia.photoframeditor.birthdayphotoframe.app.FramePagerAdapter;
 import com.melbelia.photoframeditor.birthdayphotoframe.app.PhotoEditorApplication;
@@ -56,6 +48,9 @@ import com.melbelia.photoframeditor.birthdayphotoframe.commonclasses.AdScreen;
 import com.melbelia.photoframeditor.birthdayphotoframe.commonclasses.AdsGridAdapter;
 import com.melbelia.photoframeditor.birthdayphotoframe.commonclasses.AppConfigHolder;
 import com.melbelia.photoframeditor.birthdayphotoframe.commonclasses.Setting;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.photoframeandeditor.girlfriendphotoeditor.R;
 
 import java.io.File;
@@ -94,10 +89,10 @@ public class SplashActivity extends AppCompatActivity implements Setting {
     public static ArrayList adNames = new ArrayList();
     public static ArrayList appNames = new ArrayList();
     public static ArrayList adUrls = new ArrayList();
-    public static d_2 displayOptions;
+    public static DisplayImageOptions displayOptions;
     public static SharedPreferences sharedPreferences;
     public static boolean settingsOpened = false;
-    f_2 imageLoader;
+    ImageLoader imageLoader;
     private Button footerButton;
     private ImageView galleryImage;
     private ImageButton shareButton;
@@ -223,65 +218,18 @@ public class SplashActivity extends AppCompatActivity implements Setting {
         this.shareButton = ((ImageButton) findViewById(R.id.imgShare));
         this.rateButton = ((ImageButton) findViewById(R.id.imgRate));
         AdManager.loadInterstitialAd(getResources().getString(R.string.inter_ad), this);
-        this.imageLoader = f_2.a();
-        com.c.a.b.i config = new com.c.a.b.i(this);
-        // Fill in image loader defaults for every option left unset
-        if (config.c == null) {
-            config.c = com.c.a.b.a_2.a(config.g, config.h_3, config.j);
-        } else {
-            config.e = true;
-        }
-        if (config.d == null) {
-            config.d = com.c.a.b.a_2.a(config.g, config.h_3, config.j);
-        } else {
-            config.f = true;
-        }
-        if (config.o == null) {
-            if (config.p == null) {
-                config.p = new b();
-            }
-            config.o = com.c.a.b.a_2.a(config.b, config.p, config.l, config.m);
-        }
-        if (config.n == null) {
-            Context context = config.b;
-            int memoryCacheSize = config.k;
-            // A size of 0 means none was configured, so one is derived from the heap class in
-            // bytes. For example, a 64 MB class gives 64 * 1048576 / 8 = 8388608.
-            if (memoryCacheSize == 0) {
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-                int memoryClass = activityManager.getMemoryClass();
-                // The large memory class is used only on API 11 and later, and only when bit
-                // 0x100000 is set in the app's flags.
-                boolean largeHeap = Build.VERSION.SDK_INT >= 11
-                        && (context.getApplicationInfo().flags & 0x100000) != 0;
-                // An eighth of the available heap
-                memoryCacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
-            }
-            config.n = new com.c.a.a.b.a.b(memoryCacheSize);
-        }
-        if (config.i) {
-            config.n = new com.c.a.a.b.a.a_2(config.n, new com.c.a.c.g());
-        }
-        if (config.q == null) {
-            config.q = new com.c.a.b.d.a_2(config.b);
-        }
-        if (config.r == null) {
-            config.r = new com.c.a.b.b.a_2(config.t);
-        }
-        if (config.s == null) {
-            config.s = new e_2().a();
-        }
-        // The configuration is handed over only after every default above has been filled in.
-        this.imageLoader.a(new g_2(config, (byte) 0));
+        this.imageLoader = ImageLoader.getInstance();
+        // The builder fills in image loader defaults for every option left unset
+        this.imageLoader.init(new ImageLoaderConfiguration.Builder(this).build());
 
         // Stored in a static field, so each onCreate replaces the options built by the one before.
-        e_2 displayOptions1 = new e_2();
-        displayOptions1.b = R.drawable.appicon;
-        displayOptions1.c = R.drawable.appicon;
-        displayOptions1.a = R.drawable.appicon;
-        displayOptions1.h = true;
-        displayOptions1.i = true;
-        displayOptions = displayOptions1.a();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.showImageForEmptyUri(R.drawable.appicon);
+        optionsBuilder.showImageOnFail(R.drawable.appicon);
+        optionsBuilder.showImageOnLoading(R.drawable.appicon);
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        displayOptions = optionsBuilder.build();
 
         this.rateButton.setOnClickListener(new RateButtonClickListener(this));
         this.shareButton.setOnClickListener(new ShareButtonClickListener(this));

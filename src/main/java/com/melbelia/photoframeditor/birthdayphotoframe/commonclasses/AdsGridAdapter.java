@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.a.b.f_2;
 import com.melbelia.photoframeditor.birthdayphotoframe.SplashActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.photoframeandeditor.girlfriendphotoeditor.R;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ final public class AdsGridAdapter extends RecyclerView.Adapter<RecyclerView.View
         AdsViewHolder adsViewHolder = (AdsViewHolder) viewHolder;
         adsViewHolder.title.setText(((String) SplashActivity.appNames.get(i)));
         // The icon URL is imageBaseUrl joined with the adNames entry at this position.
-        f_2.a().a(SplashActivity.imageBaseUrl +((String) SplashActivity.adNames.get(i)), adsViewHolder.image, SplashActivity.displayOptions, new AdsImageLoadListener(this));
+        ImageLoader.getInstance().displayImage(SplashActivity.imageBaseUrl +((String) SplashActivity.adNames.get(i)), adsViewHolder.image, SplashActivity.displayOptions, new AdsImageLoadListener(this));
     }
 
     public AdsGridAdapter(Setting setting, Context context, ArrayList arrayList) {

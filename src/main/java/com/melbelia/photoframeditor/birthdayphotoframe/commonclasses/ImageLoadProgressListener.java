@@ -3,35 +3,38 @@ package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * adLayout becomes visible only in the callback that receives a Bitmap; every other callback hides
  * it, so no empty ad area is shown.
  */
-final class ImageLoadProgressListener extends com.c.a.b.f.c {
+final class ImageLoadProgressListener extends SimpleImageLoadingListener {
     final ShareActivitySingle activity;
 
     ImageLoadProgressListener(ShareActivitySingle activity) {
         this.activity=activity;
     }
     @Override
-    final public void b(String str, View view) {
-        super.b(str, view);
+    final public void onLoadingStarted(String imageUri, View view) {
+        super.onLoadingStarted(imageUri, view);
         this.activity.adLayout.setVisibility(View.GONE);
     }
 
     @Override
-    final public void a(String str, View view, Bitmap bitmap) {
-        super.a(str, view, bitmap);
+    final public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
         this.activity.adLayout.setVisibility(View.VISIBLE);
     }
     @Override
-    public final void a(String str,View view,com.c.a.b.a.b bVar) {
-        super.a(str, view, bVar);
+    public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        super.onLoadingFailed(imageUri, view, failReason);
         this.activity.adLayout.setVisibility(View.GONE);
     }
     @Override
-    public final void a(String str,View view) {
-        super.a(str, view);
+    public final void onLoadingCancelled(String imageUri, View view) {
+        super.onLoadingCancelled(imageUri, view);
         this.activity.adLayout.setVisibility(View.GONE);
     }
 }

@@ -25,9 +25,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.c.a.b.f_2;
 import com.melbelia.photoframeditor.birthdayphotoframe.CapturedBitmapHolder;
 import com.melbelia.photoframeditor.birthdayphotoframe.SplashActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.photoframeandeditor.girlfriendphotoeditor.R;
 
 import java.io.BufferedInputStream;
@@ -190,8 +190,8 @@ public class ShareActivitySingle extends Activity
         if (SplashActivity.priorityAds != null && SplashActivity.priorityAds.size() > 6)
         {
             try {
-                f_2 mImageLoader = f_2.a();
-                mImageLoader.a(SplashActivity.imageBaseUrl + ((String) ((HashMap) SplashActivity.priorityAds.get(0)).get("name")).toString(), loadingAdView, SplashActivity.displayOptions, new ImageLoadProgressListener(this));
+                ImageLoader imageLoader = ImageLoader.getInstance();
+                imageLoader.displayImage(SplashActivity.imageBaseUrl + ((String) ((HashMap) SplashActivity.priorityAds.get(0)).get("name")).toString(), loadingAdView, SplashActivity.displayOptions, new ImageLoadProgressListener(this));
 
             } catch (Exception e) {
                 e.printStackTrace();

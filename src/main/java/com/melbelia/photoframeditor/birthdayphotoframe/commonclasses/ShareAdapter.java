@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.a.b.f_2;
 import com.melbelia.photoframeditor.birthdayphotoframe.SplashActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.photoframeandeditor.girlfriendphotoeditor.R;
 
 import java.util.ArrayList;
@@ -38,12 +38,12 @@ public final class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ShareAdViewHolder itemHolder = (ShareAdViewHolder) holder;
         itemHolder.appNameView.setText((CharSequence) SplashActivity.appNames.get(position));
 
-        f_2 mImgThumbAdapater = f_2.a();
+        ImageLoader imageLoader = ImageLoader.getInstance();
 
         // The icon name is appended directly to the base URL with no separator in between.
         String imgurl = SplashActivity.imageBaseUrl
                 + SplashActivity.adNames.get(position);
-        mImgThumbAdapater.a(imgurl, itemHolder.imageView,
+        imageLoader.displayImage(imgurl, itemHolder.imageView,
                 SplashActivity.displayOptions, new ShareAdapterImageListener(this));
     }
 

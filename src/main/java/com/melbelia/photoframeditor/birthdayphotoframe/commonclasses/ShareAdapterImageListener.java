@@ -3,32 +3,32 @@ package com.melbelia.photoframeditor.birthdayphotoframe.commonclasses;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.c.a.b.a.b;
-import com.c.a.b.f.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Every callback only defers to the superclass, and the adapter reference is held but never read.
  */
-final class ShareAdapterImageListener extends c {
+final class ShareAdapterImageListener extends SimpleImageLoadingListener {
     final ShareAdapter owner;
 
     ShareAdapterImageListener(ShareAdapter paramShareAdapter) {
         this.owner = paramShareAdapter;
     }
 
-    public final void b(String paramString, View paramView) {
-        super.b(paramString, paramView);
+    public final void onLoadingStarted(String imageUri, View view) {
+        super.onLoadingStarted(imageUri, view);
     }
 
-    public final void a(String paramString, View paramView, Bitmap paramBitmap) {
-        super.a(paramString, paramView, paramBitmap);
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
     }
 
-    public final void a(String paramString, View paramView, b reason) {
-        super.a(paramString, paramView, reason);
+    public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        super.onLoadingFailed(imageUri, view, failReason);
     }
 
-    public final void a(String paramString, View paramView) {
-        super.a(paramString, paramView);
+    public final void onLoadingCancelled(String imageUri, View view) {
+        super.onLoadingCancelled(imageUri, view);
     }
 }
