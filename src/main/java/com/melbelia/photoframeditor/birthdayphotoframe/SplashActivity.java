@@ -413,10 +413,6 @@ public class SplashActivity extends AppCompatActivity implements Setting {
         stars.getDrawable(1).setColorFilter(getResources().getColor(R.color.blue), PorterDuff.Mode.SRC_ATOP);
         stars.getDrawable(0).setColorFilter(getResources().getColor(R.color.notselected), PorterDuff.Mode.SRC_ATOP);
         final Button button = (Button) rateDialog.findViewById(R.id.button);
-        final boolean[] previousRate = new boolean[1];
-        previousRate[0] = false;
-        final float[] last_rate = new float[1];
-        last_rate[0] = 0;
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, button));
         button.setOnClickListener(new RateSubmitClickListener(this, rateDialog));
         return rateDialog;

@@ -54,7 +54,7 @@ public final class FramePagerAdapter extends PagerAdapter {
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		// True only for the exact view instance built for that page.
-		return view == (View) object;
+		return view == object;
 	}
 
 	@Override

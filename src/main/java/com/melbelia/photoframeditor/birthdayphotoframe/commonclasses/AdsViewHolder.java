@@ -33,8 +33,8 @@ final public class AdsViewHolder extends RecyclerView.ViewHolder implements
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.card.getLayoutParams();
         // The card scales with screen width and is truncated to int: at 1080 px it is 308 wide and
         // 322 high.
-        layoutParams.width = (int) (((double) AdManager.screenWidth) / 3.5d);
-        layoutParams.height = (int) (((double) AdManager.screenWidth) / 3.35d);
+        layoutParams.width = (int) (AdManager.screenWidth / 3.5d);
+        layoutParams.height = (int) (AdManager.screenWidth / 3.35d);
         LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) this.image.getLayoutParams();
         // The icon is a square of one sixth of the screen width, 180 px at 1080.
         layoutParams2.width = AdManager.screenWidth / 6;

@@ -129,7 +129,6 @@ public class ShareActivitySingle extends Activity
         // returns null when there are none and the path is used below as both a File and a Uri.
         Bundle extras = getIntent().getExtras();
         selectedPhotoPath = extras.getString("SELECTED_PHOTO");
-        new StringBuilder().append("SELECTED_ @ FilePath= ").append(selectedPhotoPath);
         // AdManager starts this at 0, and this screen sets it to 1 each time it is created.
         AdManager.sharingActive=1;
 

@@ -14,7 +14,6 @@ final class  ShareImageTextListener implements View.OnClickListener {
     @Override
     final public void onClick(View view) {
         Uri parse = Uri.fromFile(new File(this.activity.selectedPhotoPath));
-        String str = "";
-        ShareActivitySingle.shareOnWhatsapp(this.activity, "image/*", parse, str);
+        ShareActivitySingle.shareOnWhatsapp(this.activity, "image/*", parse, "");
     }
 }

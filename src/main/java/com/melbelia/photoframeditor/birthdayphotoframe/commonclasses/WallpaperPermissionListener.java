@@ -58,21 +58,16 @@ final class WallpaperPermissionListener implements DialogInterface.OnClickListen
             // saveImageToSdCard runs first; the wallpaper is set only when the returned file
             // exists.
             File localFile = activity.saveImageToSdCard();
-            WallpaperManager.getInstance(activity.getApplicationContext());
             try {
-                boolean exists = localFile.exists();
-                if (exists == true) {
+                if (localFile.exists()) {
                     // The interstitial is requested before the bitmap is decoded and applied.
                     AdManager.showInterstitialAd(activity.getApplicationContext());
-                    WallpaperManager localWallpaperManager2 = WallpaperManager.getInstance(activity.getApplicationContext());
-                    String photoPath = localFile.getAbsolutePath();
-                    Bitmap localBitmap = BitmapFactory.decodeFile(photoPath);
-                    localWallpaperManager2.setBitmap(localBitmap);
-                    int screenWidth = AdManager.screenWidth;
-                    int screenHeight = AdManager.screenHeight;
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
+                    Bitmap bitmap = BitmapFactory.decodeFile(localFile.getAbsolutePath());
+                    wallpaperManager.setBitmap(bitmap);
                     // The desired dimensions are set after setBitmap, using the screen size held
                     // by AdManager.
-                    localWallpaperManager2.suggestDesiredDimensions(screenWidth, screenHeight);
+                    wallpaperManager.suggestDesiredDimensions(AdManager.screenWidth, AdManager.screenHeight);
                 }
             } catch (IOException localIOException) {
                 localIOException.printStackTrace();

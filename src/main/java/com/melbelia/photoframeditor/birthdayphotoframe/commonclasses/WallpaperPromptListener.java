@@ -15,12 +15,11 @@ final class WallpaperPromptListener implements View.OnClickListener {
     }
     @Override
     final public void onClick(View view) {
-        ShareActivitySingle localShareActivitySingle = this.activity;
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(localShareActivitySingle);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         dialogBuilder.setMessage("Do you want to set Image for Wallpaper.");
         dialogBuilder.setCancelable(true);
-        dialogBuilder.setPositiveButton("Yes", new WallpaperPermissionListener(localShareActivitySingle));
-        dialogBuilder.setNegativeButton("No", new CancelDialogListener2(localShareActivitySingle));
+        dialogBuilder.setPositiveButton("Yes", new WallpaperPermissionListener(activity));
+        dialogBuilder.setNegativeButton("No", new CancelDialogListener2(activity));
         dialogBuilder.create().show();
     }
 }
