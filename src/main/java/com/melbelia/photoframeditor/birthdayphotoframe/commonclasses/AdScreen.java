@@ -124,7 +124,7 @@ public class AdScreen extends Activity implements View.OnClickListener {
 	static void openUrl(AdScreen screen, String link) {
 		Uri uri = Uri.parse(link);
 		Intent localIntent = new Intent("android.intent.action.VIEW", uri);
-		localIntent.addFlags(0x48080000);
+		localIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 		try {
 			screen.startActivity(localIntent);
 		} catch (ActivityNotFoundException anfe) {
